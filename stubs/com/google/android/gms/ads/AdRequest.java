@@ -1,0 +1,11 @@
+// Stand-in for Google's ads SDK (com.google.android.gms.ads), which no registry here serves: it shows no ad and calls no server.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
