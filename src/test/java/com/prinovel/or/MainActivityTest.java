@@ -63,7 +63,7 @@ public class MainActivityTest {
         assertEquals("Ballon d'or", main.getTitle());
         assertEquals("Année(s): 68 - Joueur(s): 117\nPays: 29 - Position(s): 5 - Club(s): 55", counts());
         ListView list = main.findViewById(R.id.listView);
-        TextView player = list.getAdapter().getView(0, null, list).findViewById(R.id.joueur);
+        TextView player = list.getChildAt(0).findViewById(R.id.joueur);
         assertEquals("Stanley Matthews", player.getText().toString());
     }
 
