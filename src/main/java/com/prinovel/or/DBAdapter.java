@@ -132,7 +132,8 @@ public class DBAdapter {
         }
         for(int j = 0; j < imgBtnPressedUrls.size(); j++) {
             if(!imgBtnPressedUrls.get(j).isEmpty() && !Objects.equals(imgBtnPressedUrls.get(j), String.valueOf(R.drawable.all))) {
-                selectRequest.append(imgBtnColumns.get(j)).append("=").append(Config.getKey(imgBtnMaps.get(j), Integer.valueOf(imgBtnPressedUrls.get(j)))).append(" AND ");
+                selectRequest.append(imgBtnColumns.get(j)).append("=? AND ");
+                selectionArgs.add(Config.getKey(imgBtnMaps.get(j), Integer.valueOf(imgBtnPressedUrls.get(j))));
             }
         }
         if(selectRequest.substring(selectRequest.length()- 5,selectRequest.length()).equals(" AND ")) {

@@ -23,16 +23,16 @@ import java.util.List;
 
 public class DetailsActivity extends AppCompatActivity {
 
-    static String lang;
-    static Edition edition;
-    static WebView webView;
+    String lang;
+    Edition edition;
+    WebView webView;
 
-    static String title = "";
+    String title = "";
 
-    static TextView txtJoueur;
-    static TextView txtEdition;
+    TextView txtJoueur;
+    TextView txtEdition;
 
-    private static List<MenuItem> allMenuItem;
+    private List<MenuItem> allMenuItem;
     private AdView mAdView;
 
     @Override

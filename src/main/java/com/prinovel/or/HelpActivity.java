@@ -21,10 +21,10 @@ import java.util.List;
 
 public class HelpActivity extends AppCompatActivity {
 
-    static String lang;
-    static WebView webView;
-    static String title = "";
-    private static List<MenuItem> allMenuItem;
+    String lang;
+    WebView webView;
+    String title = "";
+    private List<MenuItem> allMenuItem;
     private AdView mAdView;
 
     @Override

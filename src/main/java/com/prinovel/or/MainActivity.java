@@ -30,15 +30,15 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private AdView mAdView; //banner ads
 
-    private static List<Spinner> allSpinner;
+    private List<Spinner> allSpinner;
     static List<ImageButton> allImageButton;
-    private static List<EditText> allEditText;
-    private static List<MenuItem> allMenuItem;
-    private static ArrayList<String> allTxt, allSpr;
+    private List<EditText> allEditText;
+    private List<MenuItem> allMenuItem;
+    private ArrayList<String> allTxt, allSpr;
 
-    private static DBAdapter dbAdapter;
-    private static ListView lv;
-    private static Intent intent;
+    private DBAdapter dbAdapter;
+    private ListView lv;
+    private Intent intent;
     static String lang;
 
     @Override

@@ -20,11 +20,11 @@ import java.util.List;
 
 public class SupportActivity extends AppCompatActivity {
 
-    static String lang;
-    static String title="";
+    String lang;
+    String title="";
     private AdView mAdView;
-    static WebView webView;
-    private static List<MenuItem> allMenuItem;
+    WebView webView;
+    private List<MenuItem> allMenuItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -107,6 +107,12 @@ public class MainActivityTest {
 
         choose(R.id.Spinner_Poste, R.drawable.all);
         assertEquals(204, rows().size());
+
+        new DBAdapter(main).insertEdition(2024, 1, "Rodri", "11|Espagne|Spain|Spanien|España", "?", "35|Manchester City", "41.15");
+        User.pick(main, R.id.itm_sync);
+        choose(R.id.Spinner_Poste, R.drawable.question);
+        assertEquals(1, rows().size());
+        assertEquals("Rodri", rows().get(0).getJoueur());
     }
 
     @Test

@@ -103,6 +103,8 @@ public class MenuTest {
             screen = User.start(intent);
         }
         assertEquals("Balón de Oro", screen.getTitle().toString());
+        User.pick(main, R.id.itm_lang_de);
+        assertEquals("Jahr", ((EditText) main.findViewById(R.id.EditTxt_Edition)).getHint().toString());
     }
 
     @Test

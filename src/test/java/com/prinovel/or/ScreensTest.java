@@ -50,6 +50,11 @@ public class ScreensTest {
         TextView player = details.findViewById(R.id.joueur);
         assertEquals("Zinédine Zidane\n(Vote: 31.90%)", player.getText().toString());
         assertEquals("file:///android_asset/fr/Zinédine_Zidane.html", page(details));
+        User.pick(details, R.id.itm_home);
+        MainActivity home = (MainActivity) User.start(User.next(details));
+        ((ListView) home.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        User.start(User.next(home)).finish();
+        home.finish();
 
         User.pick(details, R.id.itm_lang_es);
         assertEquals("Zinédine Zidane\n(Voto: 31.90%)", player.getText().toString());
@@ -70,6 +75,8 @@ public class ScreensTest {
             Activity screen = User.start(User.next(main));
             assertEquals("Golden Ball", screen.getTitle().toString());
             assertEquals("file:///android_asset/en/" + pages[i] + ".html", page(screen));
+            User.pick(screen, items[i]);
+            User.start(User.next(screen)).finish();
 
             User.pick(screen, R.id.itm_lang_de);
             assertEquals("Goldener Ball", screen.getTitle().toString());
