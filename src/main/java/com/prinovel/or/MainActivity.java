@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -72,24 +71,24 @@ public class MainActivity extends AppCompatActivity {
         );
 
         //assign Widget
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Edition));
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Rang));
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Joueur));
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Nationalite));
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Poste));
-        allImageButton.add((ImageButton) findViewById(R.id.ImgBtn_Club));
+        allImageButton.add(findViewById(R.id.ImgBtn_Edition));
+        allImageButton.add(findViewById(R.id.ImgBtn_Rang));
+        allImageButton.add(findViewById(R.id.ImgBtn_Joueur));
+        allImageButton.add(findViewById(R.id.ImgBtn_Nationalite));
+        allImageButton.add(findViewById(R.id.ImgBtn_Poste));
+        allImageButton.add(findViewById(R.id.ImgBtn_Club));
 
         //allEditText allocation
-        allEditText.add((EditText) findViewById(R.id.EditTxt_Edition));
-        allEditText.add((EditText) findViewById(R.id.EditTxt_Joueur));
-        allEditText.add((EditText) findViewById(R.id.EditTxt_Nationalite));
-        allEditText.add((EditText) findViewById(R.id.EditTxt_Club));
-        Spinner sp_poste = (Spinner) findViewById(R.id.Spinner_Poste);
-        Spinner sp_rang = (Spinner) findViewById(R.id.Spinner_Rang);
+        allEditText.add(findViewById(R.id.EditTxt_Edition));
+        allEditText.add(findViewById(R.id.EditTxt_Joueur));
+        allEditText.add(findViewById(R.id.EditTxt_Nationalite));
+        allEditText.add(findViewById(R.id.EditTxt_Club));
+        Spinner sp_poste = findViewById(R.id.Spinner_Poste);
+        Spinner sp_rang = findViewById(R.id.Spinner_Rang);
         allSpinner.add(sp_rang);
         allSpinner.add(sp_poste);
 
-        lv = (ListView) findViewById(R.id.listView);
+        lv = findViewById(R.id.listView);
         lv.setBackgroundColor(Color.WHITE);
 
         intent = getIntent();
@@ -169,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
         if (item.getItemId() == R.id.itm_share) {
-            Intent intent = Config.takeScreenshot(MainActivity.this, (LinearLayout) findViewById(R.id.ll_main));
+            Intent intent = Config.takeScreenshot(MainActivity.this, findViewById(R.id.ll_main));
             intent.putExtra("LANG", lang);
             startActivity(intent);
             return true;
@@ -239,37 +238,37 @@ public class MainActivity extends AppCompatActivity {
         Integer id = null;
 
         if (v.getId() == R.id.ImgBtn_Edition){
-            EditText et = (EditText) findViewById(R.id.EditTxt_Edition);
+            EditText et = findViewById(R.id.EditTxt_Edition);
             parameter = et.getHint().toString();
             id = 0;
         }
 
         if (v.getId() == R.id.ImgBtn_Rang){
-            Spinner sp = (Spinner) findViewById(R.id.Spinner_Rang);
+            Spinner sp = findViewById(R.id.Spinner_Rang);
             parameter = sp.getTooltipText().toString();
             id = 1;
         }
 
         if (v.getId() == R.id.ImgBtn_Joueur){
-            EditText et = (EditText) findViewById(R.id.EditTxt_Joueur);
+            EditText et = findViewById(R.id.EditTxt_Joueur);
             parameter = et.getHint().toString();
             id = 2;
         }
 
         if (v.getId() == R.id.ImgBtn_Nationalite){
-            EditText et = (EditText) findViewById(R.id.EditTxt_Nationalite);
+            EditText et = findViewById(R.id.EditTxt_Nationalite);
             parameter = et.getHint().toString();
             id = 3;
         }
 
         if (v.getId() == R.id.ImgBtn_Poste){
-            Spinner sp = (Spinner) findViewById(R.id.Spinner_Poste);
+            Spinner sp = findViewById(R.id.Spinner_Poste);
             parameter = sp.getTooltipText().toString();
             id = 4;
         }
 
         if (v.getId() == R.id.ImgBtn_Club){
-            EditText et = (EditText) findViewById(R.id.EditTxt_Club);
+            EditText et = findViewById(R.id.EditTxt_Club);
             parameter = et.getHint().toString();
             id = 5;
         }

@@ -38,7 +38,7 @@ public class SpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = this.layoutInflater.inflate(R.layout.spinner_item, null);
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.imgSpinner);
+        ImageView imgView = convertView.findViewById(R.id.imgSpinner);
         imgView.setImageResource(image.get(position));
 
         return convertView;

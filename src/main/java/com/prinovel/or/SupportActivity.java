@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -94,7 +93,7 @@ public class SupportActivity extends AppCompatActivity {
             startActivity(i);
         }
         else if(item.getItemId()==R.id.itm_share)
-            startActivity(Config.takeScreenshot(SupportActivity.this,(LinearLayout) findViewById(R.id.ll_help)));
+            startActivity(Config.takeScreenshot(SupportActivity.this,findViewById(R.id.ll_help)));
         else if(item.getItemId()==R.id.itm_help)
         {
             i=new Intent(SupportActivity.this, HelpActivity.class);
