@@ -205,7 +205,7 @@ public class Config extends AppCompatActivity {
     public static Intent rateUsOnGooglePlay(Context ctx, String packageName) {
         Uri uri = Uri.parse(packageName);
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             return intent;
         } catch (ActivityNotFoundException e) {
             String message = null;

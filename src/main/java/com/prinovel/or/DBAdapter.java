@@ -120,7 +120,7 @@ public class DBAdapter {
                 ascDescString += " ORDER BY " + CLUB + " " + ascDescType;
             }
         }
-        StringBuilder selectRequest = new StringBuilder("SELECT * FROM " + TABLE + " WHERE ");
+        StringBuilder selectRequest = new StringBuilder(SELECT_EDITIONS + " WHERE ");
         // Search texts are bound as query arguments
         ArrayList<String> selectionArgs = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
