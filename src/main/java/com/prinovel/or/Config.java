@@ -32,7 +32,6 @@ import java.util.Map;
 
 public class Config extends AppCompatActivity {
 
-    private static Intent intent;
     private static ArrayList<com.prinovel.or.Edition> Editions;
 
     public static void setUpSpinners(Context ctx, DBAdapter dbAdapter, ListView listView, ArrayList<String> allTxt, List<EditText> allEditText, ArrayList<String> allSpr, List<Spinner> allSpinner) {
@@ -127,11 +126,10 @@ public class Config extends AppCompatActivity {
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        String lang = language;
         lv.setOnItemClickListener( (adapterView, view, i, l) -> {
             Intent intent = new Intent(ctx, DetailsActivity.class);
             intent.putExtra("EDITION_ID", ((Edition)adapter.getItem(i)).getId());
-            intent.putExtra("LANG", lang);
+            intent.putExtra("LANG", language);
             ctx.startActivity(intent);
         });
 
@@ -179,8 +177,7 @@ public class Config extends AppCompatActivity {
 
             if (bitmap != null) {
                 File file = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(ctx));
-                intent = shareScreenshot(ctx, file);
-                return intent;
+                return shareScreenshot(ctx, file);
             }
             else  {
                 Toast.makeText(ctx, R.string.screenshot_failed, Toast.LENGTH_SHORT).show();
@@ -205,8 +202,7 @@ public class Config extends AppCompatActivity {
     public static Intent rateUsOnGooglePlay(Context ctx, String packageName) {
         Uri uri = Uri.parse(packageName);
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            return intent;
+            return new Intent(Intent.ACTION_VIEW, uri);
         } catch (ActivityNotFoundException e) {
             String message = null;
             if (MainActivity.lang.equals("fr")) message  = "[ERREUR] Impossible de trouver PlayStore sur cet appareil";
@@ -239,7 +235,6 @@ public class Config extends AppCompatActivity {
 
         String sync = "Sync", share = "Share", help = "Help", rate = "Rate us", support = "Support us", infos, contact = "Contact us",
                 english = "English", spanish = "Spanish", german = "German", french = "French", language = "Langue";
-        List<String> menuTitles = new ArrayList<>();
 
         if (lang.equals("fr")) {
             sync = "Sync";
@@ -298,8 +293,7 @@ public class Config extends AppCompatActivity {
             language = "Sprache";
         }
 
-        ArrayList<String> menuTxt = new ArrayList<> (Arrays.asList(sync, share, language, french, english, spanish, german, help, rate, infos, contact, support));
-        for (int i = 0; i < menuTxt.size(); i++) menuTitles.add(i, menuTxt.get(i));
+        List<String> menuTitles = Arrays.asList(sync, share, language, french, english, spanish, german, help, rate, infos, contact, support);
         for (int i = 0; i < menuItems.size(); i++) menuItems.get(i).setTitle(menuTitles.get(i));
     }
 
@@ -308,12 +302,6 @@ public class Config extends AppCompatActivity {
         String year = "Année", ranking = "Classement", player = "Joueur", country = "Pays", position = "Position", team = "Club",
                 english = "English", spanish = "Spanish", german = "German", french = "French", language = "Langue",
                 sync = "Sync", share = "Share", help = "Help", rate = "Rate us", support = "Support us", infos, contact = "Contact us";
-
-        List<String> hints = new ArrayList<>();
-        List<String> tooltips = new ArrayList<>();
-        List<String> menuTxt = new ArrayList<>();
-
-        List<String> menuTitles = new ArrayList<>();
 
         if (lang.equals("fr")) {
             year = "Année";
@@ -396,13 +384,9 @@ public class Config extends AppCompatActivity {
             contact = "Kontaktieren Sie uns";
         }
 
-        ArrayList<String> hint = new ArrayList<> (Arrays.asList(year, player, country, team));
-        ArrayList<String> tooltip = new ArrayList<> (Arrays.asList(ranking, position));
-        ArrayList<String> menuTxt1 = new ArrayList<> (Arrays.asList(sync, share, language, french, english, spanish, german, help, rate, infos, contact, support));
-        for (int i = 0; i < hint.size(); i++) hints.add(i, hint.get(i));
-        for (int i = 0; i < tooltip.size(); i++) tooltips.add(i, tooltip.get(i));
-        for (int i = 0; i < menuTxt1.size(); i++) menuTxt.add(i, menuTxt1.get(i));
-        for (int i = 0; i < menuTxt.size(); i++) menuTitles.add(i, menuTxt.get(i));
+        List<String> hints = Arrays.asList(year, player, country, team);
+        List<String> tooltips = Arrays.asList(ranking, position);
+        List<String> menuTitles = Arrays.asList(sync, share, language, french, english, spanish, german, help, rate, infos, contact, support);
         for (int i = 0; i < menuItems.size(); i++) menuItems.get(i).setTitle(menuTitles.get(i));
 
         if(allTxt != null && allEditText != null) {
@@ -429,7 +413,6 @@ public class Config extends AppCompatActivity {
     public static void onSetTitle(Activity act, String lang, ArrayList infos) {
         String txt = "";
         act.setTitle("");
-        String package_name = act.getPackageName();
 
         if (lang.equals("fr")) txt = "Année(s): "+ infos.get(0) +" - Joueur(s): "+ infos.get(1) +"\nPays: "+ infos.get(2) +" - Position(s): "+ infos.get(3) +" - Club(s): "+ infos.get(4);
         else if (lang.equals("en")) txt = "Year(s): "+ infos.get(0) +" - Player(s): "+ infos.get(1) +"\nCountry(ies): "+ infos.get(2) +" - Position(s): "+ infos.get(3) +" - Club(s): "+ infos.get(4);

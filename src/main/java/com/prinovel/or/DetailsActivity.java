@@ -68,7 +68,7 @@ public class DetailsActivity extends AppCompatActivity {
             webViewSettings.setBlockNetworkImage(false);
             webViewSettings.setLoadsImagesAutomatically(true);
 
-            TextView txtEdition = findViewById(R.id.edition);
+            txtEdition = findViewById(R.id.edition);
             txtEdition.setText(Integer.toString(edition.getEdition()));
 
             ImageView imgRang = findViewById(R.id.rang);

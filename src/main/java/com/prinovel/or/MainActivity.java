@@ -98,10 +98,6 @@ public class MainActivity extends AppCompatActivity {
             lang = "fr";
             intent.putExtra("LANG", "fr");
         }
-        else
-        {
-            lang = intent.getStringExtra("LANG");
-        }
 
         dbAdapter = new DBAdapter(this);
 
@@ -128,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         Config.onLangData(MainActivity.this, lv, lang, allTxt, allEditText, allSpr, allSpinner, allMenuItem);
 
         //Setup ListView
-        ArrayList<Object> lt = new ArrayList<>(DBAdapter.getResponseFromDB(allTxt, allSpr, null, ""));
+        ArrayList<Object> lt = DBAdapter.getResponseFromDB(allTxt, allSpr, null, "");
         ArrayList<Edition> alE = (ArrayList<Edition>) lt.get(0);
         ArrayList<List<String>> allStats = (ArrayList<List<String>>) lt.get(1);
         configListView(lv, alE, allStats);
