@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class Config extends AppCompatActivity {
 
-    private static ArrayList<com.prinovel.or.Edition> Editions;
+    private static ArrayList<Edition> Editions;
 
     public static void setUpSpinners(Context ctx, DBAdapter dbAdapter, ListView listView, ArrayList<String> allTxt, List<EditText> allEditText, ArrayList<String> allSpr, List<Spinner> allSpinner) {
         // Initialisation des Spinners
@@ -48,7 +48,7 @@ public class Config extends AppCompatActivity {
         }
     }
 
-    public static ArrayList<com.prinovel.or.Edition> configSpinner(Context ctx, ListView listView, Spinner spinner, ArrayList<String> allTxt, List<EditText> allEditText, ArrayList<String> allSpr, List<Spinner> allSpinner) {
+    public static ArrayList<Edition> configSpinner(Context ctx, ListView listView, Spinner spinner, ArrayList<String> allTxt, List<EditText> allEditText, ArrayList<String> allSpr, List<Spinner> allSpinner) {
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -56,7 +56,7 @@ public class Config extends AppCompatActivity {
                 getEditTextChanged(allTxt, allEditText);
                 getSpinnerChanged(allSpr, allSpinner);
                 ArrayList<Object> results = DBAdapter.getResponseFromDB(allTxt, allSpr, null, "");
-                Editions = (ArrayList<com.prinovel.or.Edition>) results.get(0);
+                Editions = (ArrayList<Edition>) results.get(0);
                 ArrayList infos = (ArrayList) results.get(1);
                 updateListView(ctx, listView, MainActivity.lang, Editions, infos);
 
@@ -122,7 +122,7 @@ public class Config extends AppCompatActivity {
     }
 
     protected static void updateListView(Context ctx, ListView lv, String language, ArrayList editions, ArrayList infos) {
-        com.prinovel.or.LVAdapter adapter = new LVAdapter(ctx, R.layout.edition_item, editions);
+        LVAdapter adapter = new LVAdapter(ctx, R.layout.edition_item, editions);
         lv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -161,7 +161,7 @@ public class Config extends AppCompatActivity {
                  getEditTextChanged(allTxt, allEditText);
                  getSpinnerChanged(allSpr, allSpinner);
                  ArrayList<Object> results = DBAdapter.getResponseFromDB(allTxt, allSpr, null, "");
-                 Editions = (ArrayList<com.prinovel.or.Edition>) results.get(0);
+                 Editions = (ArrayList<Edition>) results.get(0);
                  ArrayList infos = (ArrayList) results.get(1);
                  updateListView(ctx, listView, MainActivity.lang, Editions, infos);
              }
@@ -402,7 +402,7 @@ public class Config extends AppCompatActivity {
             getEditTextChanged(allTxt, allEditText);
             getSpinnerChanged(allSpr, allSpinner);
             ArrayList<Object> results = DBAdapter.getResponseFromDB(allTxt, allSpr, null, "");
-            Editions = (ArrayList<com.prinovel.or.Edition>) results.get(0);
+            Editions = (ArrayList<Edition>) results.get(0);
             ArrayList infos1 = (ArrayList) results.get(1);
 
             updateListView(ctx, listView, lang, Editions, infos1);
