@@ -91,7 +91,7 @@ public class DBAdapter {
         return res;
     }
 
-    public static ArrayList<Object> getResponseFromDB(ArrayList<String> inputs, ArrayList<String> imgBtnPressedUrls, Integer ascDesc, String ascDescType) {
+    public static ArrayList<Object> getResponseFromDB(ArrayList<String> inputs, ArrayList<String> imgBtnPressedIds, Integer sortColumn, String ascDescType) {
         List<String> inputColumns = new ArrayList<>(Arrays.asList(EDITION, JOUEUR, NATIONALITE, CLUB));
         List<String> imgBtnColumns = new ArrayList<>(Arrays.asList(RANG, POSTE));
         List<Map<String, Integer>> imgBtnMaps = new ArrayList<>(Arrays.asList(Constants.rangMap,Constants.posteMap));
@@ -103,20 +103,20 @@ public class DBAdapter {
         ArrayList<Edition> editionsList = new ArrayList<>();
         ArrayList<Integer> identifiantsCountList = new ArrayList<>();
         String ascDescString = "";
-        if(ascDesc == null && Objects.equals(ascDescType, "")) {
+        if(sortColumn == null && Objects.equals(ascDescType, "")) {
             Config.setDownAllArrowIcon(MainActivity.allImageButton);
         } else {
-            if(ascDesc==0) {
+            if(sortColumn==0) {
                 ascDescString += " ORDER BY " + EDITION + " " + ascDescType;
-            } else if(ascDesc==1) {
+            } else if(sortColumn==1) {
                 ascDescString += " ORDER BY " + RANG + " " + ascDescType;
-            } else if(ascDesc==2) {
+            } else if(sortColumn==2) {
                 ascDescString += " ORDER BY " + JOUEUR + " " + ascDescType;
-            } else if(ascDesc==3) {
+            } else if(sortColumn==3) {
                 ascDescString += " ORDER BY " + NATIONALITE + " " + ascDescType;
-            } else if(ascDesc==4) {
+            } else if(sortColumn==4) {
                 ascDescString += " ORDER BY " + POSTE + " " + ascDescType;
-            } else if(ascDesc==5) {
+            } else if(sortColumn==5) {
                 ascDescString += " ORDER BY " + CLUB + " " + ascDescType;
             }
         }
@@ -130,21 +130,21 @@ public class DBAdapter {
                 selectionArgs.add("%" + inputs.get(i) + "%");
             }
         }
-        for(int j = 0; j < imgBtnPressedUrls.size(); j++) {
-            if(!imgBtnPressedUrls.get(j).isEmpty() && !Objects.equals(imgBtnPressedUrls.get(j), String.valueOf(R.drawable.all))) {
+        for(int j = 0; j < imgBtnPressedIds.size(); j++) {
+            if(!imgBtnPressedIds.get(j).isEmpty() && !Objects.equals(imgBtnPressedIds.get(j), String.valueOf(R.drawable.all))) {
                 selectRequest.append(imgBtnColumns.get(j)).append("=? AND ");
-                selectionArgs.add(Config.getKey(imgBtnMaps.get(j), Integer.valueOf(imgBtnPressedUrls.get(j))));
+                selectionArgs.add(Config.getKey(imgBtnMaps.get(j), Integer.valueOf(imgBtnPressedIds.get(j))));
             }
         }
         if(selectRequest.substring(selectRequest.length()- 5,selectRequest.length()).equals(" AND ")) {
             selectRequest = new StringBuilder(selectRequest.substring(0, selectRequest.length() - 5));
-            if(ascDesc != null && ascDescType != "") {
+            if(sortColumn != null && ascDescType != "") {
                 selectRequest.append(" AND ").append(EDITION).append(" NOT IN (2020) ").append(ascDescString);
             }
         }
         if(selectRequest.substring(selectRequest.length()- 7,selectRequest.length()).equals(" WHERE ")) {
             selectRequest = new StringBuilder(selectRequest.substring(0, selectRequest.length() - 7));
-            if(ascDesc != null && ascDescType != "") {
+            if(sortColumn != null && ascDescType != "") {
                 selectRequest.append(" WHERE ").append(EDITION).append(" NOT IN (2020) ").append(ascDescString);
             }
         }

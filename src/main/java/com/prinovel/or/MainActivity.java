@@ -231,42 +231,42 @@ public class MainActivity extends AppCompatActivity {
 
     public void onClick(View v){
         String parameter = "";
-        Integer id = null;
+        Integer sortColumn = null;
 
         if (v.getId() == R.id.ImgBtn_Edition){
             EditText et = findViewById(R.id.EditTxt_Edition);
             parameter = et.getHint().toString();
-            id = 0;
+            sortColumn = 0;
         }
 
         if (v.getId() == R.id.ImgBtn_Rang){
             Spinner sp = findViewById(R.id.Spinner_Rang);
             parameter = sp.getTooltipText().toString();
-            id = 1;
+            sortColumn = 1;
         }
 
         if (v.getId() == R.id.ImgBtn_Joueur){
             EditText et = findViewById(R.id.EditTxt_Joueur);
             parameter = et.getHint().toString();
-            id = 2;
+            sortColumn = 2;
         }
 
         if (v.getId() == R.id.ImgBtn_Nationalite){
             EditText et = findViewById(R.id.EditTxt_Nationalite);
             parameter = et.getHint().toString();
-            id = 3;
+            sortColumn = 3;
         }
 
         if (v.getId() == R.id.ImgBtn_Poste){
             Spinner sp = findViewById(R.id.Spinner_Poste);
             parameter = sp.getTooltipText().toString();
-            id = 4;
+            sortColumn = 4;
         }
 
         if (v.getId() == R.id.ImgBtn_Club){
             EditText et = findViewById(R.id.EditTxt_Club);
             parameter = et.getHint().toString();
-            id = 5;
+            sortColumn = 5;
         }
 
         //Implementing Sort data
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
         Config.getEditTextChanged(allTxt, allEditText);
         Config.getSpinnerChanged(allSpr, allSpinner);
 
-        ArrayList<Object> lt = DBAdapter.getResponseFromDB(allTxt, allSpr, id, queryMode);
+        ArrayList<Object> lt = DBAdapter.getResponseFromDB(allTxt, allSpr, sortColumn, queryMode);
         ArrayList<Edition> alE = (ArrayList<Edition>) lt.get(0);
         ArrayList<List<String>> allStats = (ArrayList<List<String>>) lt.get(1);
 
