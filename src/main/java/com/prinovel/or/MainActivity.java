@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
         setUpData();
     }
 
-    protected void configListView(ListView lv, ArrayList<Edition> alE, ArrayList<List<String>> allStats){
+    protected void configListView(ListView lv, ArrayList<Edition> alE, ArrayList<Integer> allStats){
         LVAdapter arrayAdapter = new LVAdapter(this, R.layout.edition_item, alE);
         lv.setAdapter(arrayAdapter);
 
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         //Setup ListView
         ArrayList<Object> lt = DBAdapter.getResponseFromDB(allTxt, allSpr, null, "");
         ArrayList<Edition> alE = (ArrayList<Edition>) lt.get(0);
-        ArrayList<List<String>> allStats = (ArrayList<List<String>>) lt.get(1);
+        ArrayList<Integer> allStats = (ArrayList<Integer>) lt.get(1);
         configListView(lv, alE, allStats);
     }
 
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
 
         ArrayList<Object> lt = DBAdapter.getResponseFromDB(allTxt, allSpr, sortColumn, queryMode);
         ArrayList<Edition> alE = (ArrayList<Edition>) lt.get(0);
-        ArrayList<List<String>> allStats = (ArrayList<List<String>>) lt.get(1);
+        ArrayList<Integer> allStats = (ArrayList<Integer>) lt.get(1);
 
         Config.updateListView(MainActivity.this, lv, lang, alE, allStats);
     }
