@@ -177,12 +177,10 @@ public class Config extends AppCompatActivity {
 
             if (bitmap != null) {
                 File file = ScreenshotUtils.store(bitmap, "screenshot.jpg", ScreenshotUtils.getMainDirectoryName(ctx));
-                return shareScreenshot(ctx, file);
+                if (file != null) return shareScreenshot(ctx, file);
             }
-            else  {
-                Toast.makeText(ctx, R.string.screenshot_failed, Toast.LENGTH_SHORT).show();
-                return null;
-            }
+            Toast.makeText(ctx, R.string.screenshot_failed, Toast.LENGTH_SHORT).show();
+            return null;
     }
 
     private static Intent shareScreenshot(Context ctx, File file) {
@@ -194,15 +192,16 @@ public class Config extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_SUBJECT, "");
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        Intent.createChooser(intent, "Share Screenshot");
 
-        return intent;
+        return Intent.createChooser(intent, "Share Screenshot");
     }
 
     public static Intent rateUsOnGooglePlay(Context ctx, String packageName) {
         Uri uri = Uri.parse(packageName);
         try {
-            return new Intent(Intent.ACTION_VIEW, uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            if (intent.resolveActivity(ctx.getPackageManager()) == null) throw new ActivityNotFoundException();
+            return intent;
         } catch (ActivityNotFoundException e) {
             String message = null;
             if (MainActivity.lang.equals("fr")) message  = "[ERREUR] Impossible de trouver PlayStore sur cet appareil";

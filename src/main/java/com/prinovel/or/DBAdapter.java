@@ -197,9 +197,9 @@ public class DBAdapter {
             cv.put(POSTE, poste);
             cv.put(CLUB, club);
             cv.put(POURCENTAGE, pourcentage);
-            openDB.insert(TABLE, null, cv);
+            long rowId = openDB.insert(TABLE, null, cv);
             openDB.close();
-            return true;
+            return rowId != -1;
         } catch (SQLException exception) {
             Log.v("Insert into table error", exception.getMessage());
             return false;

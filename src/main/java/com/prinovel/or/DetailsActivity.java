@@ -147,6 +147,7 @@ public class DetailsActivity extends AppCompatActivity {
         if(item.getItemId() == R.id.itm_share) {
             LinearLayout ll_details = findViewById(R.id.ll_details);
             Intent i = Config.takeScreenshot(this, ll_details);
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;
@@ -197,6 +198,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         if(item.getItemId() == R.id.itm_rate) {
             Intent i = Config.rateUsOnGooglePlay(this, "market://details?id=" + getPackageName());
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;

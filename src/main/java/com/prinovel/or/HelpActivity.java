@@ -99,6 +99,7 @@ public class HelpActivity extends AppCompatActivity {
         if(item.getItemId() == R.id.itm_share) {
             LinearLayout ll_help = findViewById(R.id.ll_help);
             Intent i = Config.takeScreenshot(this, ll_help);
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;
@@ -145,6 +146,7 @@ public class HelpActivity extends AppCompatActivity {
 
         if(item.getItemId() == R.id.itm_rate) {
             Intent i = Config.rateUsOnGooglePlay(this, "market://details?id=" + getPackageName());
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;

@@ -99,6 +99,7 @@ public class InfosActivity extends AppCompatActivity {
         if(item.getItemId() == R.id.itm_share) {
             LinearLayout ll_infos = findViewById(R.id.ll_infos);
             Intent i = Config.takeScreenshot(this, ll_infos);
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;
@@ -145,6 +146,7 @@ public class InfosActivity extends AppCompatActivity {
 
         if(item.getItemId() == R.id.itm_rate) {
             Intent i = Config.rateUsOnGooglePlay(this, "market://details?id=" + getPackageName());
+            if (i == null) return true;
             i.putExtra("LANG", lang);
             startActivity(i);
             return true;

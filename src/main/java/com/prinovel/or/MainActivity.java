@@ -165,6 +165,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.itm_share) {
             Intent intent = Config.takeScreenshot(MainActivity.this, findViewById(R.id.ll_main));
+            if (intent == null) return true;
             intent.putExtra("LANG", lang);
             startActivity(intent);
             return true;
@@ -203,6 +204,7 @@ public class MainActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.itm_rate) {
             final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
             Intent intent = Config.rateUsOnGooglePlay(this, "market://details?id=" + appPackageName);
+            if (intent == null) return true;
 
             startActivity(intent);
             return true;

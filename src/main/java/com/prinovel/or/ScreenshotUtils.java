@@ -26,10 +26,10 @@ public class ScreenshotUtils {
     public static File store(Bitmap bitmap, String fileName, File directory) {
         File file = new File(directory, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) return file;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return file;
+        return null;
     }
 }

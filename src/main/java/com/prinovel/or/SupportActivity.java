@@ -93,7 +93,10 @@ public class SupportActivity extends AppCompatActivity {
             startActivity(i);
         }
         else if(item.getItemId()==R.id.itm_share)
-            startActivity(Config.takeScreenshot(SupportActivity.this,findViewById(R.id.ll_help)));
+        {
+            i=Config.takeScreenshot(SupportActivity.this,findViewById(R.id.ll_help));
+            if(i!=null) startActivity(i);
+        }
         else if(item.getItemId()==R.id.itm_help)
         {
             i=new Intent(SupportActivity.this, HelpActivity.class);
@@ -132,8 +135,11 @@ public class SupportActivity extends AppCompatActivity {
         {
             String uri = "market://details?id=" + getPackageName();
             i=Config.rateUsOnGooglePlay(SupportActivity.this,uri);
-            i.putExtra("LANG", lang);
-            startActivity(i);
+            if(i!=null)
+            {
+                i.putExtra("LANG", lang);
+                startActivity(i);
+            }
         }
         else if(item.getItemId()==R.id.itm_info)
         {

@@ -2,10 +2,14 @@ package com.prinovel.or;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -60,12 +65,25 @@ public class MenuTest {
         for (Activity screen : screens) {
             screenshot.delete();
             User.pick(screen, R.id.itm_share);
-            Intent share = User.next(screen);
+            Intent chooser = User.next(screen);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("image/*", share.getType());
             Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals("content://com.prinovel.or.provider/screenshots/screenshot.jpg", uri.toString());
             assertTrue(screenshot.length() > 0);
+        }
+
+        // The screenshot cannot be saved where its folder should be: no share, a toast instead.
+        screenshot.delete();
+        screenshot.getParentFile().delete();
+        screenshot.getParentFile().createNewFile();
+        for (Activity screen : screens) {
+            ShadowToast.reset();
+            User.pick(screen, R.id.itm_share);
+            assertNull(User.next(screen));
+            assertEquals(main.getString(R.string.screenshot_failed), ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -108,7 +126,24 @@ public class MenuTest {
     }
 
     @Test
-    public void rateOpensTheStoreAndContactWritesAnEmail() {
+    public void rateOpensTheStoreAndContactWritesAnEmail() throws Exception {
+        User.pick(main, R.id.itm_support);
+        Activity support = User.start(User.next(main));
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        Activity details = User.start(User.next(main));
+        for (Activity screen : new Activity[] {main, support, details}) {
+            ShadowToast.reset();
+            User.pick(screen, R.id.itm_rate);
+            assertNull(User.next(screen));
+            assertEquals("[ERREUR] Impossible de trouver PlayStore sur cet appareil", ShadowToast.getTextOfLatestToast());
+        }
+
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.prinovel.or"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(market, store);
         User.pick(main, R.id.itm_rate);
         Intent rate = User.next(main);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
